@@ -1,0 +1,21 @@
+package com.gartezo.android.spoof;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDialogFragment;
+
+/**
+ * Dialog from the options menu with the app's privacy policy, closed by its OK button.
+ */
+public class Privacy_Policy_Dialog extends AppCompatDialogFragment {
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.privacy_policy)
+                .setMessage(R.string.privacy_policy_text)
+                .setPositiveButton(R.string.ok, null)
+                .create();
+    }
+}
