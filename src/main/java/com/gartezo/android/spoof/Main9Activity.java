@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -64,13 +65,18 @@ public class Main9Activity extends AppCompatActivity {
             }
         });
 
-        // No AdListener is set, so nothing here loads another ad after this one has been shown.
         ughInterstitial = new InterstitialAd(this);
         // set the ad unit ID
         ughInterstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_4");
         AdRequest adRequesl = new AdRequest.Builder().build();
         // Load ads into Interstitial Ads
         ughInterstitial.loadAd(adRequesl);
+        ughInterstitial.setAdListener(new AdListener(){
+            public void onAdClosed(){
+                // Reload the ad once it has been closed
+                ughInterstitial.loadAd(new AdRequest.Builder().build());
+            }
+        });
     }
 
     @Override

@@ -132,14 +132,17 @@ public class AppJobsTest {
     }
 
     @Test
-    public void main9UghShowsItsOnlyAdThenHoldsOn() throws Exception {
+    public void main9UghShowsAnAdEachTimeOnceTheLastIsClosed() throws Exception {
         AppCompatActivity main9 = main9();
         main9.findViewById(R.id.ugh).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Ugh", ShadowToast.getTextOfLatestToast());
-        closeLatestDialog();
         main9.findViewById(R.id.ugh).performClick();
         assertEquals("Hold on...", ShadowToast.getTextOfLatestToast());
+        closeLatestDialog();
+        main9.findViewById(R.id.ugh).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Ugh", ShadowToast.getTextOfLatestToast());
     }
 
     static Menu menuOf(Activity activity) {
