@@ -39,10 +39,10 @@ public class Main6Activity extends AppCompatActivity {
 
         // Only yes_one is declared final. The other buttons are read in their listeners as
         // effectively final locals.
-        final Button yes_one = (Button) findViewById(R.id.yes_1);
-        Button yes_two = (Button) findViewById(R.id.yes_2);
-        Button yes_three = (Button) findViewById(R.id.yes_3);
-        Button nextButton = (Button) findViewById(R.id.yes_4);
+        final Button yes_one = findViewById(R.id.yes_1);
+        Button yes_two = findViewById(R.id.yes_2);
+        Button yes_three = findViewById(R.id.yes_3);
+        Button nextButton = findViewById(R.id.yes_4);
 
         AdView ban15 = findViewById(R.id.ban15);
         AdView ban16 = findViewById(R.id.ban16);

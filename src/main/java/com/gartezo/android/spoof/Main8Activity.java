@@ -25,7 +25,7 @@ public class Main8Activity extends AppCompatActivity {
         // This runs on every onCreate, so it repeats whenever the activity is recreated, e.g. on
         // rotation.
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
-        TextView next_colour = (TextView) findViewById(R.id.next_tab);
+        TextView next_colour = findViewById(R.id.next_tab);
 
         next_colour.setOnClickListener(new View.OnClickListener() {
             @Override

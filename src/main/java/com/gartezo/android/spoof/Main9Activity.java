@@ -37,7 +37,7 @@ public class Main9Activity extends AppCompatActivity {
         AdRequest adRequest32 = new AdRequest.Builder().build();
         ban32.loadAd(adRequest32);
 
-        exit = (Button) findViewById(R.id.end);
+        exit = findViewById(R.id.end);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class Main9Activity extends AppCompatActivity {
                 startActivity(new Intent(Main9Activity.this, Main2Activity.class));
             }
         });
-        ugh = (Button) findViewById(R.id.ugh);
+        ugh = findViewById(R.id.ugh);
         ugh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
