@@ -25,9 +25,9 @@ public class Main8Activity extends AppCompatActivity {
         // This runs on every onCreate, so it repeats whenever the activity is recreated, e.g. on
         // rotation.
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
-        TextView next_colour = findViewById(R.id.next_tab);
+        TextView nextTab = findViewById(R.id.next_tab);
 
-        next_colour.setOnClickListener(new View.OnClickListener() {
+        nextTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This screen is not finished here, so Back from Main9Activity returns to it.

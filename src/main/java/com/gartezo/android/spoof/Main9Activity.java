@@ -68,9 +68,9 @@ public class Main9Activity extends AppCompatActivity {
         ughInterstitial = new InterstitialAd(this);
         // set the ad unit ID
         ughInterstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_4");
-        AdRequest adRequesl = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load ads into Interstitial Ads
-        ughInterstitial.loadAd(adRequesl);
+        ughInterstitial.loadAd(adRequest);
         ughInterstitial.setAdListener(new AdListener(){
             public void onAdClosed(){
                 // Reload the ad once it has been closed
